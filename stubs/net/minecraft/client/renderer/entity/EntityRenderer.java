@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft 1.20.1 class of this name.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected EntityRenderer(EntityRendererProvider.Context context) {}
+
+    public abstract ResourceLocation m_5478_(T entity);
+
+    public void render(T entity, float entityYaw, float partialTicks, PoseStack pose, MultiBufferSource source, int packedLight) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.20.1 class of this name.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
+    static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
+}

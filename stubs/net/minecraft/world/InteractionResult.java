@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.20.1 class of this name.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS, FAIL;
+    public static InteractionResult m_19078_(boolean client) { return client ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft 1.20.1 class of this name.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.*;
+
+public class LookControl {
+    private Entity target;
+
+    public LookControl(Mob mob) {}
+
+    public void m_24960_(Entity target, float maxYRot, float maxXRot) { this.target = target; }
+}

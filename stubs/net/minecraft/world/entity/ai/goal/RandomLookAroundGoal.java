@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.20.1 class of this name.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class RandomLookAroundGoal extends Goal {
+    public RandomLookAroundGoal(Mob mob) {}
+
+    public boolean m_8036_() { return false; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.20.1 class of this name.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class TemptGoal extends Goal {
+    public TemptGoal(PathfinderMob mob, double speed, Ingredient items, boolean canScare) {}
+
+    public boolean m_8036_() { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 class of this name.
+package net.minecraft.world.level.levelgen;
+
+public class Heightmap {
+    public enum Types { MOTION_BLOCKING }
+}
