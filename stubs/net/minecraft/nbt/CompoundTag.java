@@ -22,8 +22,6 @@ public class CompoundTag implements Tag {
     public boolean m_128441_(String k) { return tags.containsKey(k); }
     public CompoundTag m_128469_(String k) { return tags.get(k) instanceof CompoundTag c ? c : new CompoundTag(); }
     public boolean isEmpty() { return tags.isEmpty(); }
-    public Set<String> getAllKeys() { return tags.keySet(); }
-    public void remove(String k) { tags.remove(k); }
     public CompoundTag copy() {
         CompoundTag c = new CompoundTag();
         tags.forEach((k, v) -> c.tags.put(k, v instanceof Tag t ? t.copy() : v));

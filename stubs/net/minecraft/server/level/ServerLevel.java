@@ -35,7 +35,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public void setRawBrightness(int light) { this.light = light; }
     public int m_45524_(BlockPos pos, int darken) { return Math.max(0, light - darken); }
     public boolean addFreshEntity(Entity entity) { return !entity.isRemoved() && !entities.contains(entity) && entities.add(entity); }
-    public void m_47205_(Entity entity) { addFreshEntity(entity); }
 
     public Iterable<Entity> getAllEntities() { entities.removeIf(Entity::isRemoved); return List.copyOf(entities); }
 

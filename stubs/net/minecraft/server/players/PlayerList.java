@@ -19,8 +19,6 @@ public abstract class PlayerList {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
-    public List<ServerPlayer> getPlayers() { return players; }
-
     @Nullable
     public ServerPlayer m_11259_(UUID uuid) {
         return players.stream().filter(p -> p.m_20148_().equals(uuid)).findFirst().orElse(null);

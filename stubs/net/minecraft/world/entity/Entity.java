@@ -31,7 +31,7 @@ public abstract class Entity implements Nameable, CommandSource, IForgeEntity {
     public int f_19797_;
     protected final SynchedEntityData f_19804_;
     private double x, y, z;
-    private float yRot, fallDistance;
+    private float fallDistance;
     private Vec3 motion = Vec3.ZERO;
     private boolean onGround, removed, shiftDown;
     private final Set<String> tags = new HashSet<>();
@@ -62,9 +62,7 @@ public abstract class Entity implements Nameable, CommandSource, IForgeEntity {
     public final Vec3 m_20182_() { return new Vec3(x, y, z); }
     public BlockPos m_20183_() { return BlockPos.containing(x, y, z); }
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public void m_7678_(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); this.yRot = yRot; }
-    public float getYRot() { return yRot; }
-    public void setYRot(float yRot) { this.yRot = yRot; }
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); }
     public Vec3 m_20184_() { return motion; }
     public void m_20256_(Vec3 motion) { this.motion = motion; }
     public void setDeltaMovement(double x, double y, double z) { motion = new Vec3(x, y, z); }

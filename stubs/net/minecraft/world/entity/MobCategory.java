@@ -1,4 +1,4 @@
 // Stand-in for the Minecraft 1.20.1 class of this name.
 package net.minecraft.world.entity;
 
-public enum MobCategory { MONSTER, CREATURE, MISC }
+public enum MobCategory { CREATURE, MISC }

@@ -21,7 +21,6 @@ public final class ItemStack {
     public void m_41774_(int n) { count -= n; }
     public boolean m_150930_(Item other) { return getItem() == other; }
     public boolean m_41614_() { return !m_41619_() && item.isEdible(); }
-    public CompoundTag getTag() { return tag; }
     public void m_41751_(CompoundTag tag) { this.tag = tag; }
     public ItemStack copy() { return m_255036_(count); }
     public ItemStack m_255036_(int n) {

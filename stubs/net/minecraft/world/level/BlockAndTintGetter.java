@@ -4,5 +4,5 @@ package net.minecraft.world.level;
 import net.minecraft.core.BlockPos;
 
 public interface BlockAndTintGetter extends BlockGetter {
-    default int m_45524_(BlockPos pos, int darken) { throw new UnsupportedOperationException(); }
+    int m_45524_(BlockPos pos, int darken);
 }

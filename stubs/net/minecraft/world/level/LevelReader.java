@@ -5,7 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.biome.Biome;
 
 public interface LevelReader extends BlockAndTintGetter {
-    default Holder<Biome> m_204166_(BlockPos pos) { throw new UnsupportedOperationException(); }
+    Holder<Biome> m_204166_(BlockPos pos);
 
     boolean m_5776_();
 }

@@ -4,5 +4,7 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.Entity;
 
 public interface ServerLevelAccessor extends LevelAccessor {
-    default void m_47205_(Entity entity) { throw new UnsupportedOperationException(); }
+    boolean addFreshEntity(Entity entity);
+
+    default void m_47205_(Entity entity) { addFreshEntity(entity); }
 }

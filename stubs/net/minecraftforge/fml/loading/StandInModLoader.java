@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's mod loading (net.minecraftforge.fml.loading; not the real Forge): loads the mod on the classpath and fires the client's loading events.
+// The stand-in host's mod loader (Forge 47 has no class of this name): loads the mod and fires its loading events.
 package net.minecraftforge.fml.loading;
 
 import java.lang.reflect.InvocationTargetException;
@@ -33,8 +33,6 @@ import org.jetbrains.annotations.Nullable;
 public final class StandInModLoader {
     private static StandInModLoader instance;
     private final IEventBus modBus = new EventBus();
-    private final Object mod;
-    private final EntityModelSet modelSet;
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
     private final Map<String, EntityRenderer<? extends Player>> skins = new LinkedHashMap<>();
 
@@ -67,7 +65,7 @@ public final class StandInModLoader {
             }
             if (modClass == null) throw new IllegalStateException("No @Mod(\"" + modId + "\") class under " + root);
             new FMLJavaModLoadingContext(modBus);
-            mod = modClass.getDeclaredConstructor().newInstance();
+            modClass.getDeclaredConstructor().newInstance();
             for (Class<?> type : subscribers)
                 (type.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
         } catch (InvocationTargetException e) {
@@ -87,7 +85,7 @@ public final class StandInModLoader {
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(definitions));
         Map<ModelLayerLocation, LayerDefinition> layers = new LinkedHashMap<>();
         definitions.forEach((location, definition) -> layers.put(location, definition.get()));
-        modelSet = new EntityModelSet(layers);
+        EntityModelSet modelSet = new EntityModelSet(layers);
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(modelSet);
         Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();
         modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
@@ -96,10 +94,6 @@ public final class StandInModLoader {
         skins.put("slim", new PlayerRenderer(context, true));
         modBus.post(new EntityRenderersEvent.AddLayers(skins, renderers, modelSet));
     }
-
-    public Object mod() { return mod; }
-    public IEventBus modBus() { return modBus; }
-    public EntityModelSet modelSet() { return modelSet; }
 
     @Nullable @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<T> renderer(EntityType<T> type) { return (EntityRenderer<T>) renderers.get(type); }

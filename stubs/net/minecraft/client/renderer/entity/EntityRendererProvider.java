@@ -13,7 +13,6 @@ public interface EntityRendererProvider<T extends Entity> {
 
         public Context(EntityModelSet modelSet) { this.modelSet = modelSet; }
 
-        public EntityModelSet getModelSet() { return modelSet; }
 
         public ModelPart m_174023_(ModelLayerLocation location) { return modelSet.m_171103_(location); }
     }

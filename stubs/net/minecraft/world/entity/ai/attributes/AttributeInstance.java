@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.attributes;
 public class AttributeInstance {
     private double baseValue;
     AttributeInstance(double baseValue) { this.baseValue = baseValue; }
-    public double getBaseValue() { return baseValue; }
     public double getValue() { return baseValue; }
     public void m_22100_(double v) { baseValue = v; }
 }

@@ -29,7 +29,6 @@ public abstract class PathNavigation {
     }
 
     public void m_26573_() { target = null; follow = null; }
-    public boolean isDone() { return target == null; }
     public void m_7008_(boolean canFloat) { this.canFloat = canFloat; }
 
     public void tick() {
