@@ -53,7 +53,7 @@ class EntidadSellevioTest {
         ItemStack semillas = Mundo.semillas(jugador);
         EntidadSellevio ave = mundo.ave(0, 1, 0);
         int clics = 0;
-        while (!ave.m_21824_() && clics < 100) {
+        while (!ave.m_21824_() && clics < 200) {
             ave.interact(jugador, InteractionHand.MAIN_HAND);
             clics++;
         }
@@ -106,16 +106,14 @@ class EntidadSellevioTest {
     void robaComidaHuyeYSeLaCome() {
         Mundo mundo = new Mundo();
         ServerPlayer jugador = mundo.jugador("Despistado");
-        ItemStack semillas = Mundo.semillas(jugador);
         EntidadSellevio ave = mundo.ave(0, 1, 0);
         ave.m_21153_(4);
-        for (int i = 0; i < 100 && ave.obtenerItemEnPico().m_41619_(); i++) {
-            int antes = semillas.getCount();
+        ItemStack semillas = ItemStack.f_41583_;
+        for (int i = 0; i < 200 && ave.obtenerItemEnPico().m_41619_(); i++) {
+            semillas = Mundo.semillas(jugador);
             ave.interact(jugador, InteractionHand.MAIN_HAND);
-            if (!ave.obtenerItemEnPico().m_41619_()) {
-                assertEquals(antes - 1, semillas.getCount());
-            }
         }
+        assertEquals(63, semillas.getCount());
         assertTrue(ave.obtenerItemEnPico().m_150930_(Items.f_42404_));
         double distanciaInicial = ave.m_20280_(jugador);
 

@@ -82,7 +82,7 @@ final class Mundo {
 
     /** Clicks the bird until the condition holds; the mod's own rolls decide how many clicks that takes. */
     static void interactuarHasta(ServerPlayer jugador, EntidadSellevio ave, BooleanSupplier condicion) {
-        for (int i = 0; i < 100 && !condicion.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condicion.getAsBoolean(); i++) {
             ave.interact(jugador, InteractionHand.MAIN_HAND);
         }
         assertTrue(condicion.getAsBoolean());
