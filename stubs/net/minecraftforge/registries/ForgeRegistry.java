@@ -17,7 +17,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     public @Nullable V getValue(ResourceLocation id) { return byId.get(id); }
     public @Nullable V get(@Nullable ResourceLocation id) { return byId.get(id); }
     public @Nullable ResourceLocation getKey(V value) { return ids.get(value); }
-    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
     public ResourceKey<Registry<V>> getRegistryKey() { return key; }
     public Iterator<V> iterator() { return byId.values().iterator(); }
 

@@ -9,7 +9,6 @@ import org.jetbrains.annotations.Nullable;
 public interface IForgeRegistry<V> {
     @Nullable V getValue(ResourceLocation key);
     @Nullable ResourceLocation getKey(V value);
-    boolean containsKey(ResourceLocation key);
     void register(ResourceLocation key, V value);
     ResourceKey<Registry<V>> getRegistryKey();
 }

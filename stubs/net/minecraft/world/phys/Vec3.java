@@ -12,5 +12,4 @@ public class Vec3 {
     public double lengthSqr() { return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_; }
     public double length() { return Math.sqrt(lengthSqr()); }
     public double distanceToSqr(Vec3 o) { return subtract(o).lengthSqr(); }
-    public Vec3 normalize() { return length() < 1.0E-4 ? ZERO : scale(1 / length()); }
 }

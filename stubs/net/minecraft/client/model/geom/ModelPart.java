@@ -49,23 +49,17 @@ public final class ModelPart {
     }
 
     public static final class Cube {
-        public final float minX, minY, minZ, maxX, maxY, maxZ;
-        private final float u, v, texWidth, texHeight;
-        private final boolean mirror;
+        private final float minX, minY, minZ, maxX, maxY, maxZ;
 
-        public Cube(int u, int v, float x, float y, float z, float dx, float dy, float dz, boolean mirror, float texWidth, float texHeight) {
+        public Cube(float x, float y, float z, float dx, float dy, float dz) {
             minX = x; minY = y; minZ = z; maxX = x + dx; maxY = y + dy; maxZ = z + dz;
-            this.u = u; this.v = v; this.texWidth = texWidth; this.texHeight = texHeight; this.mirror = mirror;
         }
 
         public void compile(PoseStack.Pose pose, VertexConsumer buffer, int light, int overlay) {
-            Matrix4f m = pose.pose();
             for (int i = 0; i < 8; i++) {
-                boolean hx = (i & 1) != 0, hy = (i & 2) != 0, hz = (i & 4) != 0;
-                Vector4f p = m.transform(new Vector4f((hx ? maxX : minX) / 16F, (hy ? maxY : minY) / 16F, (hz ? maxZ : minZ) / 16F, 1F));
-                Vector3f n = m.transformDirection(new Vector3f(hx ? 1 : -1, hy ? 1 : -1, hz ? 1 : -1)).normalize();
-                float tu = (u + (hx != mirror ? maxX - minX : 0)) / texWidth, tv = (v + (hy ? maxY - minY : 0)) / texHeight;
-                buffer.vertex(p.x, p.y, p.z, 1F, 1F, 1F, 1F, tu, tv, overlay, light, n.x, n.y, n.z);
+                Vector4f p = pose.pose().transform(new Vector4f(((i & 1) != 0 ? maxX : minX) / 16F,
+                        ((i & 2) != 0 ? maxY : minY) / 16F, ((i & 4) != 0 ? maxZ : minZ) / 16F, 1F));
+                buffer.vertex(p.x, p.y, p.z, 1F, 1F, 1F, 1F, 0F, 0F, overlay, light, 0F, 0F, 0F);
             }
         }
     }

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.jetbrains.annotations.Nullable;
 
 public class ItemRenderer {
-    private static final ModelPart.Cube CUBE = new ModelPart.Cube(0, 0, -4, -4, -4, 8, 8, 8, false, 8, 8);
+    private static final ModelPart.Cube CUBE = new ModelPart.Cube(-4, -4, -4, 8, 8, 8);
 
     public void m_269128_(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack pose,
                           MultiBufferSource source, @Nullable Level level, int seed) {
