@@ -4,9 +4,7 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.world.entity.*;
 
 public class LookControl {
-    private Entity target;
-
     public LookControl(Mob mob) {}
 
-    public void m_24960_(Entity target, float maxYRot, float maxXRot) { this.target = target; }
+    public void m_24960_(Entity target, float maxYRot, float maxXRot) {}
 }

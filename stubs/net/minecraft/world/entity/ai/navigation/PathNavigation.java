@@ -11,7 +11,6 @@ public abstract class PathNavigation {
     private Vec3 target;
     private Entity follow;
     private double speed;
-    private boolean canFloat;
 
     public PathNavigation(Mob mob, Level level) { this.mob = mob; }
 
@@ -29,7 +28,7 @@ public abstract class PathNavigation {
     }
 
     public void m_26573_() { target = null; follow = null; }
-    public void m_7008_(boolean canFloat) { this.canFloat = canFloat; }
+    public void m_7008_(boolean canFloat) {}
 
     public void tick() {
         if (target == null) return;
