@@ -5,6 +5,7 @@ import com.sellevio.mod.entidad.ia.ObjetivoSeguirPareja;
 import com.sellevio.mod.registro.ModEntidades;
 
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 
 import net.minecraft.advancements.Advancement;
@@ -83,15 +84,14 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
             SynchedEntityData.m_135353_(EntidadSellevio.class, EntityDataSerializers.f_135033_);
     private static final EntityDataAccessor<Boolean> DATO_BAILANDO =
             SynchedEntityData.m_135353_(EntidadSellevio.class, EntityDataSerializers.f_135035_);
+    private static final EntityDataAccessor<Optional<UUID>> DATO_PAREJA =
+            SynchedEntityData.m_135353_(EntidadSellevio.class, EntityDataSerializers.f_135041_);
 
     // Semillas que atraen al sellevio
     private static final Ingredient INGREDIENTE_SEMILLAS = Ingredient.m_43929_(
             Items.f_42404_, Items.f_42578_,
             Items.f_42577_, Items.f_42733_, Items.f_271133_, Items.f_276594_
     );
-
-    @Nullable
-    private UUID identificadorPareja;
 
     // Animación de aleteo
     public float rotacionAleteo;
@@ -175,6 +175,7 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
         this.f_19804_.m_135372_(DATO_VARIANTE, VarianteSellevio.ANCESTRAL.obtenerIdentificador());
         this.f_19804_.m_135372_(DATO_ITEM_EN_PICO, ItemStack.f_41583_);
         this.f_19804_.m_135372_(DATO_BAILANDO, false);
+        this.f_19804_.m_135372_(DATO_PAREJA, Optional.empty());
     }
 
     // --- VARIANTES ---
@@ -204,16 +205,16 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
     }
 
     public boolean tienePareja() {
-        return this.identificadorPareja != null;
+        return this.obtenerIdentificadorPareja() != null;
     }
 
     @Nullable
     public UUID obtenerIdentificadorPareja() {
-        return this.identificadorPareja;
+        return this.f_19804_.m_135370_(DATO_PAREJA).orElse(null);
     }
 
     public void asignarPareja(@Nullable UUID idNuevaPareja) {
-        this.identificadorPareja = idNuevaPareja;
+        this.f_19804_.m_135381_(DATO_PAREJA, Optional.ofNullable(idNuevaPareja));
     }
 
     public float obtenerProgresoSentado() {
@@ -243,8 +244,9 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
         // Because of this, the bird never holds two stolen items and never restarts a flight in
         // progress.
         if (tieneComida && this.tiempoHuyendoConComida <= 0 && this.obtenerItemEnPico().m_41619_()) {
-            // The bound of 10 gives 0..9, so matching zero is the 1-in-10 chance named above.
-            if (this.f_19796_.m_188503_(10) == 0) {
+            // Only the server rolls, as with taming. The bound of 10 gives 0..9, so matching zero is
+            // the 1-in-10 chance named above.
+            if (!this.m_9236_().f_46443_ && this.f_19796_.m_188503_(10) == 0) {
                 // A copy of one item is split off before the hand stack shrinks. Creative players
                 // keep their stack but still lose one copy to the bird.
                 ItemStack comidaRobada = itemEnMano.m_255036_(1);
@@ -779,8 +781,8 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
         if (!this.obtenerItemEnPico().m_41619_()) {
             etiqueta.m_128365_("ItemEnPico", this.obtenerItemEnPico().m_41739_(new CompoundTag()));
         }
-        if (this.identificadorPareja != null) {
-            etiqueta.m_128362_("ParejaUUID", this.identificadorPareja);
+        if (this.tienePareja()) {
+            etiqueta.m_128362_("ParejaUUID", this.obtenerIdentificadorPareja());
         }
     }
 
@@ -805,7 +807,7 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
         // The UUID check differs from the plain key checks because the partner id is stored as a
         // UUID entry.
         if (etiqueta.m_128403_("ParejaUUID")) {
-            this.identificadorPareja = etiqueta.m_128342_("ParejaUUID");
+            this.asignarPareja(etiqueta.m_128342_("ParejaUUID"));
         }
     }
 
