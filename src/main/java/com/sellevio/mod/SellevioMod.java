@@ -8,10 +8,8 @@ import com.sellevio.mod.registro.ModEntidades;
 import com.sellevio.mod.registro.ModItems;
 import com.sellevio.mod.registro.ModPestanaCreativa;
 
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.api.distmarker.Dist;
@@ -196,9 +194,7 @@ public class SellevioMod {
             for (String tipoModelo : evento.getSkins()) {
                 PlayerRenderer renderizadorJugador = evento.getSkin(tipoModelo);
                 if (renderizadorJugador != null) {
-                    // The raw RenderLayerParent cast is needed because CapaSellevioHombro is
-                    // generic over the parent's types.
-                    renderizadorJugador.m_115326_(new CapaSellevioHombro<>((RenderLayerParent) renderizadorJugador, evento.getEntityModels()));
+                    renderizadorJugador.m_115326_(new CapaSellevioHombro<>(renderizadorJugador, evento.getEntityModels()));
                 }
             }
         }

@@ -416,9 +416,8 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel nivelServidor, AgeableMob parejaAnimal) {
-        // The cast assumes the registered type creates this class. If creation fails, null is
-        // returned and no variant is set.
-        EntidadSellevio cria = (EntidadSellevio) ModEntidades.SELLEVIO.get().m_20615_(nivelServidor);
+        // If creation fails, null is returned and no variant is set.
+        EntidadSellevio cria = ModEntidades.SELLEVIO.get().m_20615_(nivelServidor);
 
         if (cria != null) {
             VarianteSellevio variantePadre1 = this.obtenerVariante();

@@ -29,7 +29,7 @@ public class CapaItemPicoSellevio extends RenderLayer<EntidadSellevio, ModeloSel
         matriz.m_85836_();
 
         // Enganchar con la estructura jerárquica del modelo
-        ((ModeloSellevio) this.m_117386_()).m_142109_().m_171324_("cuerpo").m_171324_("cabeza").m_104299_(matriz);
+        this.m_117386_().m_142109_().m_171324_("cuerpo").m_171324_("cabeza").m_104299_(matriz);
 
         // Posicionar frente al pico
         matriz.m_85837_(0.0, -0.09, -0.22);
