@@ -28,7 +28,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
  * The value of MOD_ID must match the mod id declared to the loader. It also serves as the
- * namespace for the model layer location in ModeloSellevio.
+ * namespace of the registers, the textures, the advancements and the model layer location.
  */
 @Mod(SellevioMod.MOD_ID)
 public class SellevioMod {

@@ -1,5 +1,6 @@
 package com.sellevio.mod.entidad;
 
+import com.sellevio.mod.SellevioMod;
 import com.sellevio.mod.entidad.ia.ObjetivoBaileApareamiento;
 import com.sellevio.mod.entidad.ia.ObjetivoSeguirPareja;
 import com.sellevio.mod.registro.ModEntidades;
@@ -701,8 +702,8 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
      * Fuerza el otorgamiento de un logro específico y su criterio a un jugador.
      */
     public static void otorgarLogroDirecto(ServerPlayer jugador, String identificadorLogro, String identificadorCriterio) {
-        // The id is namespaced "agapornismod". An unknown id returns null and is skipped quietly.
-        Advancement logro = jugador.f_8924_.m_129889_().m_136041_(new ResourceLocation("agapornismod", identificadorLogro));
+        // The id is namespaced by the mod id. An unknown id returns null and is skipped quietly.
+        Advancement logro = jugador.f_8924_.m_129889_().m_136041_(new ResourceLocation(SellevioMod.MOD_ID, identificadorLogro));
         if (logro != null) {
             AdvancementProgress progreso = jugador.m_8960_().m_135996_(logro);
             // Only an unfinished advancement is granted the criterion, so repeated calls are

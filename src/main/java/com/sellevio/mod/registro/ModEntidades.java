@@ -1,5 +1,6 @@
 package com.sellevio.mod.registro;
 
+import com.sellevio.mod.SellevioMod;
 import com.sellevio.mod.entidad.EntidadSellevio;
 
 import net.minecraft.world.entity.EntityType;
@@ -15,7 +16,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModEntidades {
 
     public static final DeferredRegister<EntityType<?>> REGISTRO_ENTIDADES =
-            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "agapornismod");
+            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, SellevioMod.MOD_ID);
 
     public static final RegistryObject<EntityType<EntidadSellevio>> SELLEVIO =
             REGISTRO_ENTIDADES.register(

@@ -1,5 +1,7 @@
 package com.sellevio.mod.registro;
 
+import com.sellevio.mod.SellevioMod;
+
 import net.minecraft.world.item.Item;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
@@ -9,7 +11,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModItems {
 
     public static final DeferredRegister<Item> REGISTRO_ITEMS =
-            DeferredRegister.create(ForgeRegistries.ITEMS, "agapornismod");
+            DeferredRegister.create(ForgeRegistries.ITEMS, SellevioMod.MOD_ID);
 
     /**
      * Gets the RegistryObject instead of the entity type, because the type may not be built yet

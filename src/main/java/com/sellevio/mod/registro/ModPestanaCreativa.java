@@ -1,5 +1,7 @@
 package com.sellevio.mod.registro;
 
+import com.sellevio.mod.SellevioMod;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -10,7 +12,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModPestanaCreativa {
 
     public static final DeferredRegister<CreativeModeTab> REGISTRO_PESTANAS =
-            DeferredRegister.create(Registries.f_279569_, "agapornismod");
+            DeferredRegister.create(Registries.f_279569_, SellevioMod.MOD_ID);
 
     /**
      * Icon and contents are suppliers, so HUEVO_SPAWN_SELLEVIO.get() runs only when the tab is

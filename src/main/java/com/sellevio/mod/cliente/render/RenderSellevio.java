@@ -1,5 +1,6 @@
 package com.sellevio.mod.cliente.render;
 
+import com.sellevio.mod.SellevioMod;
 import com.sellevio.mod.cliente.modelo.ModeloSellevio;
 import com.sellevio.mod.entidad.EntidadSellevio;
 import com.sellevio.mod.entidad.VarianteSellevio;
@@ -24,7 +25,7 @@ public class RenderSellevio extends MobRenderer<EntidadSellevio, ModeloSellevio>
         for (VarianteSellevio variante : VarianteSellevio.values()) {
             // For example LIMA_PASTEL maps to textures/entity/sellevio/sellevio_lima_pastel.png;
             // a new variant needs a file with this name.
-            TEXTURAS_VARIANTES.put(variante, new ResourceLocation("agapornismod", "textures/entity/sellevio/sellevio_" + variante.obtenerNombreArchivo() + ".png"));
+            TEXTURAS_VARIANTES.put(variante, new ResourceLocation(SellevioMod.MOD_ID, "textures/entity/sellevio/sellevio_" + variante.obtenerNombreArchivo() + ".png"));
         }
     }
 
