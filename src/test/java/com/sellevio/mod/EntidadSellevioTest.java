@@ -225,7 +225,7 @@ class EntidadSellevioTest {
     }
 
     @Test
-    void enElAireAleteaPlaneaYNoSeHace() {
+    void enElAireAleteaPlaneaYNoSeHaceDano() {
         Mundo mundo = new Mundo();
         EntidadSellevio ave = mundo.ave(0, 8, 0);
         ave.setDeltaMovement(0, -0.5, 0);

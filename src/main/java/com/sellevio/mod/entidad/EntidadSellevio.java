@@ -160,8 +160,8 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
 
     @Override
     protected PathNavigation m_6037_(Level nivel) {
-        // The flying navigator is set up so the bird can move through doors and float, while the
-        // first option stays disabled.
+        // The flying navigator is set up so the bird can pass through doors and float, but not open
+        // doors.
         FlyingPathNavigation navegacionAerea = new FlyingPathNavigation(this, nivel);
         navegacionAerea.m_26440_(false);
         navegacionAerea.m_7008_(true);
@@ -334,8 +334,8 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
             }
         }
 
-        // With an empty or non-food hand, the owner toggles sitting. Sneaking or the second
-        // checked player state instead tries to set the bird on the shoulder.
+        // With an empty or non-food hand, the owner toggles sitting. Holding shift or crouching
+        // instead tries to set the bird on the shoulder.
         if (this.m_21824_() && this.m_21830_(jugador)) {
             if (!jugador.m_6144_() && !jugador.m_6047_()) {
                 if (!this.m_9236_().f_46443_) {
@@ -609,10 +609,10 @@ public class EntidadSellevio extends ShoulderRidingEntity implements FlyingAnima
 
         // The player who is interacting is preferred over the owner. This lets an untamed bird
         // named with a name tag still reward the player holding the tag.
-        if (jugadorInteraccion instanceof ServerPlayer jp) {
-            jugadorServidor = jp;
-        } else if (this.m_269323_() instanceof ServerPlayer jpDueno) {
-            jugadorServidor = jpDueno;
+        if (jugadorInteraccion instanceof ServerPlayer jugadorQueInteractua) {
+            jugadorServidor = jugadorQueInteractua;
+        } else if (this.m_269323_() instanceof ServerPlayer jugadorDueno) {
+            jugadorServidor = jugadorDueno;
         }
 
         if (jugadorServidor != null) {

@@ -60,10 +60,10 @@ public class ModeloSellevio extends HierarchicalModel<EntidadSellevio> {
 
     public static LayerDefinition crearCapaDefinicion() {
         MeshDefinition definicionMalla = new MeshDefinition();
-        PartDefinition definicionParte = definicionMalla.m_171576_();
+        PartDefinition definicionRaiz = definicionMalla.m_171576_();
 
         // Cuerpo principal
-        PartDefinition cuerpo = definicionParte.m_171599_("cuerpo",
+        PartDefinition cuerpo = definicionRaiz.m_171599_("cuerpo",
                 CubeListBuilder.m_171558_()
                         .m_171514_(0, 8).m_171481_(-2.0F, -2.5F, -2.0F, 4.0F, 5.0F, 4.0F),
                 PartPose.m_171419_(0.0F, 19.5F, 0.0F));
@@ -98,12 +98,12 @@ public class ModeloSellevio extends HierarchicalModel<EntidadSellevio> {
                 PartPose.m_171423_(0.0F, 1.5F, 1.5F, 0.65F, 0.0F, 0.0F));
 
         // Patas alineadas debajo
-        definicionParte.m_171599_("pata_izquierda",
+        definicionRaiz.m_171599_("pata_izquierda",
                 CubeListBuilder.m_171558_().m_171514_(16, 18).m_171481_(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F),
                 PartPose.m_171419_(1.0F, 22.0F, 0.0F)); // Ubicadas debajo del vientre
 
         // The legs sit at ±1 on X, with the same box and UV for both.
-        definicionParte.m_171599_("pata_derecha",
+        definicionRaiz.m_171599_("pata_derecha",
                 CubeListBuilder.m_171558_().m_171514_(16, 18).m_171481_(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F),
                 PartPose.m_171419_(-1.0F, 22.0F, 0.0F));
 

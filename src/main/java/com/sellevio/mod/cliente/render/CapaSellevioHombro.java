@@ -59,8 +59,8 @@ public class CapaSellevioHombro<T extends Player> extends RenderLayer<T, PlayerM
         
         // Ajustar posición al hombro del jugador
         if (esHombroIzquierdo) {
-            // The vertical offset is raised by 0.2 when the first check on the player holds,
-            // keeping the bird on the shoulder in that pose.
+            // The vertical offset is raised by 0.2 while the player crouches, keeping the bird on
+            // the shoulder in that pose.
             matriz.m_85837_(0.4, jugador.m_6047_() ? -1.3 : -1.5, 0.0);
         } else {
             matriz.m_85837_(-0.4, jugador.m_6047_() ? -1.3 : -1.5, 0.0);
